@@ -20,6 +20,7 @@ import com.lowagie.text.pdf.parser.PdfTextExtractor;
 public class PComprasRTest {
 
     static PComprasR panel;
+    static File carpeta = new File(System.getProperty("user.home"), "PDF");
 
     @BeforeClass
     public static void iniciar() throws Exception {
@@ -39,7 +40,6 @@ public class PComprasRTest {
 
     @Test(timeout = 30000)
     public void imprimir() throws Exception {
-        File carpeta = new File(System.getenv("HOME"), "PDF");
         long antes = System.currentTimeMillis();
         panel.imprimir();
         while (carpeta.lastModified() < antes) {
