@@ -143,7 +143,7 @@ public class PComprasR extends PanelElement {
         setOpaque(false);
         setLayout(new BorderLayout());
 
-        tpCompras.setFont(new Font("Lucida Sans", 1, 12));
+        tpCompras.setFont(new Font("Lucida Sans", Font.BOLD, 12));
         tpCompras.addTab("General", new ImageIcon(getClass().getResource("/jalralio/secomprasr/resources/general16.png")), pComprasGen1); // NOI18N
         tpCompras.addTab("Artículos", new ImageIcon(getClass().getResource("/jalralio/secomprasr/resources/articulo16.png")), pArticulosCom1); // NOI18N
         add(tpCompras, BorderLayout.CENTER);
